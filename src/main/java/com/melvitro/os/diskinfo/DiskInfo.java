@@ -1,0 +1,53 @@
+package com.melvitro.os.diskinfo;
+
+import java.lang.reflect.Field;
+import java.util.Iterator;
+import java.util.Vector;
+
+import javax.imageio.ImageIO;
+
+/**
+ * JNI bridge to the TMedDiskInfo library. The natives are static synchronized, so all calls
+ * serialize on DiskInfo.class.
+ */
+public class DiskInfo {
+    static {
+        try {
+            System.out.println("DiskInfo start loadLibrary TMedDiskInfo...");
+
+            // Reads a JDK-internal ClassLoader field by reflection to log libraries already
+            // loaded. Any exception here also skips loadLibrary.
+            Field loadedLibraryNamesField = ClassLoader.class.getDeclaredField("loadedLibraryNames");
+            loadedLibraryNamesField.setAccessible(true);
+            Vector<String> loadedLibraryNames = (Vector<String>) loadedLibraryNamesField.get(null);
+            for (String string : loadedLibraryNames) {
+                System.out.println("DiskInfo loadLibrary found lib : " + string);
+            }
+
+            // Only Exceptions are caught. An UnsatisfiedLinkError here is an Error, so it
+            // propagates and fails class initialization.
+            System.loadLibrary("TMedDiskInfo");
+        } catch (Exception e) {
+            System.err.println("DiskInfo loadLibrary failed -> TMedDiskInfo :" + e.getMessage());
+        }
+    }
+
+    public static synchronized native long diskFree(final java.lang.String pVolume);
+
+    public static synchronized native long diskUsed(final java.lang.String pVolume);
+
+    public static synchronized native long diskSize(final java.lang.String pVolume);
+
+    public static synchronized native String uptime();
+
+    public static void main(String[] args) {
+        System.out.println("diskFree: " + diskFree("/"));
+        System.out.println("diskUsed: " + diskUsed("/"));
+        System.out.println("diskSize: " + diskSize("/"));
+        System.out.println("uptime: " + uptime());
+        Iterator it = ImageIO.getImageWritersByFormatName("jpeg");
+        while (it.hasNext()) {
+            System.out.println(it.next());
+        }
+    }
+}
