@@ -16,20 +16,20 @@ public class DiskInfo {
             System.out.println("DiskInfo start loadLibrary TMedDiskInfo...");
 
             // Reads a JDK-internal ClassLoader field by reflection to log libraries already
-            // loaded. Any exception here also skips loadLibrary.
+            // loaded. Newer JDKs lack it; the exception only skips this logging.
             Field loadedLibraryNamesField = ClassLoader.class.getDeclaredField("loadedLibraryNames");
             loadedLibraryNamesField.setAccessible(true);
             Vector<String> loadedLibraryNames = (Vector<String>) loadedLibraryNamesField.get(null);
             for (String string : loadedLibraryNames) {
                 System.out.println("DiskInfo loadLibrary found lib : " + string);
             }
-
-            // Only Exceptions are caught. An UnsatisfiedLinkError here is an Error, so it
-            // propagates and fails class initialization.
-            System.loadLibrary("TMedDiskInfo");
         } catch (Exception e) {
             System.err.println("DiskInfo loadLibrary failed -> TMedDiskInfo :" + e.getMessage());
         }
+
+        // Outside the try, so the logging cannot skip it. An UnsatisfiedLinkError is an Error, so it
+        // propagates and fails class initialization.
+        System.loadLibrary("TMedDiskInfo");
     }
 
     public static synchronized native long diskFree(final java.lang.String pVolume);
