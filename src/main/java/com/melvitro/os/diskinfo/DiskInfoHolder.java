@@ -1,9 +1,9 @@
 package com.melvitro.os.diskinfo;
 
 public class DiskInfoHolder {
-    private float size = -1;
-    private float free = -1;
-    private float used = -1;
+    private long size = -1;
+    private long free = -1;
+    private long used = -1;
     private String path = "";
 
     /**
@@ -11,7 +11,6 @@ public class DiskInfoHolder {
      * used differing from size.
      */
     public DiskInfoHolder(String path) {
-        // Long results narrow to float, which keeps about 24 bits: 1000000001 is stored as 1.0E9.
         this.size = DiskInfo.diskSize(path);
         this.free = DiskInfo.diskFree(path);
         this.used = DiskInfo.diskUsed(path);
@@ -29,7 +28,7 @@ public class DiskInfoHolder {
         return sb.toString();
     }
 
-    public float getFree() {
+    public long getFree() {
         return this.free;
     }
 
@@ -37,11 +36,11 @@ public class DiskInfoHolder {
         return this.path;
     }
 
-    public float getSize() {
+    public long getSize() {
         return this.size;
     }
 
-    public float getUsed() {
+    public long getUsed() {
         return this.used;
     }
 }
