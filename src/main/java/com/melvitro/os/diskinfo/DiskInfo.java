@@ -20,8 +20,8 @@ public class DiskInfo {
             Field loadedLibraryNamesField = ClassLoader.class.getDeclaredField("loadedLibraryNames");
             loadedLibraryNamesField.setAccessible(true);
             Vector<String> loadedLibraryNames = (Vector<String>) loadedLibraryNamesField.get(null);
-            for (String string : loadedLibraryNames) {
-                System.out.println("DiskInfo loadLibrary found lib : " + string);
+            for (String libraryName : loadedLibraryNames) {
+                System.out.println("DiskInfo loadLibrary found lib : " + libraryName);
             }
         } catch (Exception e) {
             System.err.println("DiskInfo loadLibrary failed -> TMedDiskInfo :" + e.getMessage());
