@@ -32,11 +32,11 @@ public class DiskInfo {
         System.loadLibrary("TMedDiskInfo");
     }
 
-    public static synchronized native long diskFree(final java.lang.String pVolume);
+    public static synchronized native long diskFree(final String pVolume);
 
-    public static synchronized native long diskUsed(final java.lang.String pVolume);
+    public static synchronized native long diskUsed(final String pVolume);
 
-    public static synchronized native long diskSize(final java.lang.String pVolume);
+    public static synchronized native long diskSize(final String pVolume);
 
     public static synchronized native String uptime();
 
